@@ -1,17 +1,12 @@
-// Stand-in for the Minecraft server. In its folder it reads banned-players.txt, loads the Permissions
-// stand-in when plugins/Permissions/config.yml exists, and enables the plug-in that plugin.yml names;
-// main then runs "<player> /<command> [args]" lines from standard input and disables it at their end.
+// Stand-in for the Minecraft server: it enables the plug-in in plugin.yml, then runs
+// "<player> /<command> [args]" lines from standard input.
 package org.bukkit;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
+import java.util.Scanner;
 import java.util.Set;
 
 import org.bukkit.command.Command;
@@ -31,20 +26,15 @@ public class Server {
 	public Server(File folder) throws Exception {
 		Bukkit.server = this;
 		for (String name : Files.readAllLines(new File(folder, "banned-players.txt").toPath())) {
-			if (!name.isBlank()) {
-				banned.add(new OfflinePlayer(name.trim()));
-			}
+			banned.add(new OfflinePlayer(name));
 		}
 		File permissions = new File(folder, "plugins/Permissions/config.yml");
 		if (permissions.exists()) {
-			try (Reader in = new FileReader(permissions)) {
-				pluginManager.plugins.put("Permissions", new Permissions(new Yaml().load(in)));
-			}
+			pluginManager.plugins.put("Permissions", new Permissions(new Yaml().load(Files.readString(permissions.toPath()))));
 		}
 		PluginDescriptionFile description = new PluginDescriptionFile(Server.class.getResourceAsStream("/plugin.yml"));
 		plugin = (JavaPlugin) Class.forName(description.getMain()).getConstructor().newInstance();
 		plugin.init(this, description, new File(folder, "plugins/" + description.getName()));
-		pluginManager.plugins.put(description.getName(), plugin);
 		plugin.enabled = true;
 		plugin.onEnable();
 	}
@@ -53,9 +43,9 @@ public class Server {
 		return pluginManager;
 	}
 
-	public void run(BufferedReader in) throws IOException {
-		for (String line; (line = in.readLine()) != null;) {
-			String[] words = line.trim().split("\\s+");
+	public void run(Scanner in) {
+		while (in.hasNextLine()) {
+			String[] words = in.nextLine().trim().split("\\s+");
 			if (words.length < 2) {
 				continue;
 			}
@@ -71,6 +61,6 @@ public class Server {
 	}
 
 	public static void main(String[] args) throws Exception {
-		new Server(new File(".")).run(new BufferedReader(new InputStreamReader(System.in)));
+		new Server(new File(".")).run(new Scanner(System.in));
 	}
 }

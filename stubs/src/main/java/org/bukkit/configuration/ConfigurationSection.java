@@ -27,7 +27,6 @@ public class ConfigurationSection {
 	}
 
 	public String getString(String path) {
-		Object value = values.get(path);
-		return value == null ? null : value.toString();
+		return String.valueOf(values.get(path));
 	}
 }

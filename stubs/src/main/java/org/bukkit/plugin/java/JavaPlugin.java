@@ -2,12 +2,9 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.FileReader;
-import java.io.FileWriter;
 import java.io.IOException;
-import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.io.Writer;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,7 +14,6 @@ import org.bukkit.command.Command;
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class JavaPlugin extends Plugin {
@@ -32,7 +28,7 @@ public class JavaPlugin extends Plugin {
 		this.description = description;
 		configFile = new File(dataFolder, "config.yml");
 		for (String name : description.getCommands().keySet()) {
-			commands.put(name, new Command(name));
+			commands.put(name, new Command());
 		}
 	}
 
@@ -56,23 +52,18 @@ public class JavaPlugin extends Plugin {
 	}
 
 	public void reloadConfig() {
-		Map<String, Object> values = null;
-		if (configFile.exists()) {
-			try (Reader in = new FileReader(configFile)) {
-				values = new Yaml().load(in);
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
-			}
+		try {
+			Map<String, Object> values = configFile.exists() ? new Yaml().load(Files.readString(configFile.toPath())) : null;
+			config = new ConfigurationSection(values == null ? new LinkedHashMap<>() : values);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
-		config = new ConfigurationSection(values == null ? new LinkedHashMap<>() : values);
 	}
 
 	public void saveConfig() {
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
 		configFile.getParentFile().mkdirs();
-		try (Writer out = new FileWriter(configFile)) {
-			new Yaml(options).dump(getConfig().values, out);
+		try {
+			Files.writeString(configFile.toPath(), new Yaml().dump(getConfig().values));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
