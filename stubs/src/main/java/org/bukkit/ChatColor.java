@@ -2,16 +2,10 @@
 package org.bukkit;
 
 public enum ChatColor {
-	AQUA('b');
-
-	private final char code;
-
-	ChatColor(char code) {
-		this.code = code;
-	}
+	AQUA;
 
 	@Override
 	public String toString() {
-		return "\u00a7" + code;
+		return "\u00a7b";
 	}
 }

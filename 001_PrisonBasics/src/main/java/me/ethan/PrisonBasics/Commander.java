@@ -22,6 +22,11 @@ public class Commander implements CommandExecutor {
 	
     public boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args)
     {
+        if(!(sender instanceof Player)) 
+        {
+            sender.sendMessage("Only players can use this command!");
+            return true;
+        }
         Player player = (Player) sender;
 
         //This is to activate the code if player is allowed and enters correct command
@@ -44,14 +49,15 @@ public class Commander implements CommandExecutor {
                       player.sendMessage(ChatColor.AQUA + "The banned players are..." + Bukkit.getBannedPlayers().stream().limit(config.limit).collect(Collectors.toList()));
                       if (config.log)
                       log.info("[BanListing] The players banned on this server are - " + Bukkit.getBannedPlayers());
-                      return false;
+                      return true;
                   } 
                   else 
                   { 
-                      player.sendMessage("You don't have permission for this command!");
+                      player.sendMessage("Unknown argument: " + args[0]);
                       return false;
                   }
             }
+            player.sendMessage("You don't have permission for this command!");
             return false;
         }
     }

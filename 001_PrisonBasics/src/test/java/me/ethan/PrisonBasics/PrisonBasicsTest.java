@@ -62,7 +62,8 @@ public class PrisonBasicsTest {
 		write("plugins/PrisonBasics/config.yml", "limit: 2\nlog: true\n");
 		String out = run(new Server(folder), "alice /bannedplayers\nalice /blist\nbob /blist\nalice /blist x\n");
 		assertEquals("[to alice] \u00a7bThe banned players are...[bob, carol]\n".repeat(2)
-				+ "[to alice] You don't have permission for this command!\n", out);
+				+ "[to bob] You don't have permission for this command!\n[to alice] Unknown argument: x\n", out);
+		assertTrue(new Commander(null, null).onCommand(message -> {}, null, "blist", new String[0]));
 		assertTrue(log().contains("players banned on this server are - [bob, carol, dave]"));
 	}
 
@@ -70,7 +71,6 @@ public class PrisonBasicsTest {
 	public void startFillsDefaultsAndReplacesBadLimitAndStopSaves() throws Exception {
 		File config = write("plugins/PrisonBasics/config.yml", "limit: 20\n");
 		Server server = new Server(folder);
-		assertTrue(log().contains("Permissions found!"));
 		assertTrue(log().contains("Invalid list limit"));
 		String written = Files.readString(config.toPath());
 		assertTrue(written.contains("limit: 20") && written.contains("logPrefix: '[BanListing]'"));

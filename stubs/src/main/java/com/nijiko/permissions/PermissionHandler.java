@@ -14,7 +14,6 @@ public class PermissionHandler {
 	}
 
 	public boolean has(Player player, String node) {
-		List<String> held = nodes.get(player.getName());
-		return held != null && held.contains(node);
+		return nodes.getOrDefault(player.getName(), List.of()).contains(node);
 	}
 }
